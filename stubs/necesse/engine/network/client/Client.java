@@ -1,0 +1,5 @@
+// Game stand-in: the client; a server command gets none.
+package necesse.engine.network.client;
+
+public class Client {
+}
