@@ -202,7 +202,7 @@ public class GodModeCommand extends ModularChatCommand {
             player.hungerLevel = 1.3f;
             log.add("[GodMode] Hunger set to 100%");
         } else {
-            player.hungerLevel = percent / 100f;
+            player.hungerLevel = percent / 100f * 1.3f;
             log.add("[GodMode] Hunger set to " + percent + "%");
         }
         player.sendHungerPacket();

@@ -117,7 +117,7 @@ class GodModeTest {
     @Test
     void hungerSetsThePercentageOrFull() {
         run(client, "gm hunger 50");
-        assertEquals(0.5f, player.hungerLevel);
+        assertEquals(0.65f, player.hungerLevel);
         run(client, "gm hunger");
         assertEquals(1.3f, player.hungerLevel);
     }
