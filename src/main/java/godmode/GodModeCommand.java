@@ -52,7 +52,7 @@ public class GodModeCommand extends ModularChatCommand {
         }
 
         String action = (String) args[0];
-        float value = (float) (Float) args[1];
+        float value = (Float) args[1];
         PlayerMob player = serverClient.playerMob;
 
         switch (action) {
