@@ -9,7 +9,7 @@ public abstract class ModularChatCommand {
     public final String name;
     private final CmdParameter[] parameters;
 
-    public ModularChatCommand(String name, String action, PermissionLevel permissionLevel, boolean isCheat,
+    public ModularChatCommand(String name, String description, PermissionLevel permissionLevel, boolean isCheat,
                               CmdParameter... parameters) {
         this.name = name;
         this.parameters = parameters;
